@@ -161,7 +161,7 @@ class TellalinBannerAdapter {
                 break;
             default:
                 Logger.d("[TELLALIN-JAVA]: Did not find any matching request for banner position so setting to TOP_CENTER");
-                rlParams.gravity = Gravity.TOP|Gravity.LEFT;
+                rlParams.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
                 break;
         }
 
