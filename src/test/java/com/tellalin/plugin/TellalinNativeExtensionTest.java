@@ -1,6 +1,7 @@
 package com.tellalin.plugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -101,6 +102,12 @@ public class TellalinNativeExtensionTest {
         return shown;
     }
 
+    /** Loads a banner at that position code and returns the banner shown after it. */
+    private RelativeLayout loadBanner(String position) {
+        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"" + position + "\"}");
+        return banner();
+    }
+
     @Test
     public void initReportsReady() {
         TellalinNativeExtension.notifyNative("init", READY_CONFIG);
@@ -168,9 +175,8 @@ public class TellalinNativeExtensionTest {
     @Test
     @Config(qualifiers = "xhdpi")
     public void loadBannerPlacesContainerByPositionInPx() {
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"9\"}");
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) loadBanner("9").getLayoutParams();
         assertEquals("home", only("BannerLoaded"));
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner().getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, params.gravity);
         assertEquals(640, params.width);
         assertEquals(100, params.height);
@@ -189,7 +195,7 @@ public class TellalinNativeExtensionTest {
 
     @Test
     public void removeBannerEmptiesContainer() {
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"1\"}");
+        assertNotNull(loadBanner("1"));
         TellalinNativeExtension.notifyNative("removeBanner", "");
         assertEquals(null, banner());
     }
@@ -229,23 +235,21 @@ public class TellalinNativeExtensionTest {
 
     @Test
     public void nonNumericBannerPositionKeepsOldBanner() {
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"7\"}");
-        RelativeLayout old = banner();
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"low\"}");
-        assertEquals(old, banner());
+        RelativeLayout old = loadBanner("7");
+        assertNotNull(old);
+        assertEquals(old, loadBanner("low"));
     }
 
     @Test
     public void badXInLoadBannerRectLeavesNoBanner() {
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"7\"}");
+        assertNotNull(loadBanner("7"));
         TellalinNativeExtension.notifyNative("loadBannerRect", "{\"screenName\":\"home\",\"x\":\"left\",\"y\":\"0\",\"width\":\"300\",\"height\":\"60\"}");
         assertEquals(null, banner());
     }
 
     @Test
     public void unknownBannerPositionGoesTopCenter() {
-        TellalinNativeExtension.notifyNative("loadBanner", "{\"screenName\":\"home\",\"bannerPosition\":\"0\"}");
-        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) banner().getLayoutParams()).gravity);
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, ((FrameLayout.LayoutParams) loadBanner("0").getLayoutParams()).gravity);
     }
 
     @Test
