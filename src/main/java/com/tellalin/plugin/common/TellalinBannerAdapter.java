@@ -173,7 +173,7 @@ class TellalinBannerAdapter {
      * which becomes 66.
      */
     private static int dpToPx(DisplayMetrics metrics, int dp) {
-        float result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, metrics);
+        float result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
         if(result < 1.0F) {
             result = 1.0F;
         }
@@ -182,8 +182,7 @@ class TellalinBannerAdapter {
 
     private static int dpToPx(Context ctx, int dp) {
         DisplayMetrics metrics = new DisplayMetrics();
-        // "window" is the value of Context.WINDOW_SERVICE.
-        WindowManager wm = (WindowManager)ctx.getSystemService("window");
+        WindowManager wm = (WindowManager)ctx.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(metrics);
         return dpToPx(metrics, dp);
     }
