@@ -18,8 +18,7 @@ class TellalinOfferwallDelegate implements OfferwallCampaignDelegate {
 	@Override
 	public void earnedCoins(int incrementedCoins, String engagementId) {
 	    // Joined with a comma, e.g. 5 and "abc" are sent as "5,abc".
-	    String temp = incrementedCoins+","+engagementId;
-		TellalinNativeExtension.notifyFramework("CoinResponseWithTransId", temp);
+		TellalinNativeExtension.notifyFramework("CoinResponseWithTransId", incrementedCoins+","+engagementId);
 	}
 
 	@Override
