@@ -15,7 +15,7 @@ class BannerAdDelegate implements BannerDelegate {
     @Override
     public void onBannerLoaded(String screenName) {
         Logger.d("[TELLALIN-JAVA]: onBannerLoaded: " + screenName);
-        TellalinNativeExtension.notifyFramework("BannerLoaded", String.valueOf(screenName));
+        TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.BANNER_LOADED, String.valueOf(screenName));
     }
 
     @Override
@@ -27,7 +27,7 @@ class BannerAdDelegate implements BannerDelegate {
             JSONObject obj = new JSONObject();
             obj.put("screenName", screenName);
             obj.put("errorMessage", message);
-            TellalinNativeExtension.notifyFramework("BannerLoadFailed", obj.toString());
+            TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.BANNER_LOAD_FAILED, obj.toString());
         } catch (Exception e) {
             Logger.printStackTrace(e);
         }

@@ -21,7 +21,7 @@ class TellalinAdDelegate implements AdDelegate {
 		// The float becomes a string by concatenation, e.g. 10 is sent as "10.0".
 		extraValues.put("AD_VC", ""+vc);
 
-		TellalinNativeExtension.notifyFramework("AdCachingCompleted", adConfig, extraValues);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_CACHING_COMPLETED_EVENT, adConfig, extraValues);
 	}
 
 	@Override
@@ -30,7 +30,7 @@ class TellalinAdDelegate implements AdDelegate {
 		Map<String, String> extraValues = new HashMap<>();
 		extraValues.put("MESSAGE", message);
 
-		TellalinNativeExtension.notifyFramework("AdCachingFailed", adConfig, extraValues);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_CACHING_FAILED_EVENT, adConfig, extraValues);
 	}
 
 	@Override
@@ -39,19 +39,19 @@ class TellalinAdDelegate implements AdDelegate {
 		Map<String, String> extraValues = new HashMap<>();
 		extraValues.put("BACK_BUTTON", ""+wasClosedByBackButton);
 
-		TellalinNativeExtension.notifyFramework("AdClosed", adConfig, extraValues);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_CLOSED_EVENT, adConfig, extraValues);
 	}
 
 	@Override
 	public void onAdCompleted(AdConfig adConfig) {
 
-		TellalinNativeExtension.notifyFramework("AdCompleted", adConfig, null);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_COMPLETED_EVENT, adConfig, null);
 	}
 
 	@Override
 	public void onAdDisplayed(AdConfig adConfig) {
 
-		TellalinNativeExtension.notifyFramework("AdDisplayed", adConfig, null);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_DISPLAYED_EVENT, adConfig, null);
 	}
 
 	@Override
@@ -61,13 +61,13 @@ class TellalinAdDelegate implements AdDelegate {
 		// Sent as a string like AD_VC, e.g. 2.5 becomes "2.5".
 		extraValues.put("REWARD", ""+vcEarned);
 
-		TellalinNativeExtension.notifyFramework("AdGratified", adConfig, extraValues);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_GRATIFIED_EVENT, adConfig, extraValues);
 	}
 
 	@Override
 	public void onAdSkipped(AdConfig adConfig) {
 
-		TellalinNativeExtension.notifyFramework("AdSkipped", adConfig, null);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_SKIPPED_EVENT, adConfig, null);
 	}
 
 	@Override
@@ -77,6 +77,6 @@ class TellalinAdDelegate implements AdDelegate {
 		extraValues.put("IS_AVAILABLE", ""+isAdAvailable);
 
 		// The event name sent to Unity is "AdAvailability", not the callback's name.
-		TellalinNativeExtension.notifyFramework("AdAvailability", adConfig, extraValues);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.AD_AVAILABILITY_EVENT, adConfig, extraValues);
 	}
 }

@@ -18,7 +18,7 @@ class TellalinAdInitDelegate implements PokktInitDelegate {
             // Putting a null value removes the key in org.json, so a null errorMessage leaves
             // "message" out.
             obj.put("message", errorMessage);
-            TellalinNativeExtension.notifyFramework("TellalinInitialised", obj.toString());
+            TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.TELLALIN_INITIALISED_EVENT, obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

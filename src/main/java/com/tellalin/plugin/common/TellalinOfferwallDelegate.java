@@ -12,30 +12,30 @@ class TellalinOfferwallDelegate implements OfferwallCampaignDelegate {
 	
 	@Override
 	public void earnedCoins(int totalCoins) {
-		TellalinNativeExtension.notifyFramework("CoinResponse", String.valueOf(totalCoins));
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.COIN_RESPONSE_EVENT, String.valueOf(totalCoins));
 	}
 
 	@Override
 	public void earnedCoins(int incrementedCoins, String engagementId) {
 	    // Joined with a comma, e.g. 5 and "abc" are sent as "5,abc".
-		TellalinNativeExtension.notifyFramework("CoinResponseWithTransId", incrementedCoins+","+engagementId);
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.COIN_RESPONSE_WITH_TRANS_ID_EVENT, incrementedCoins+","+engagementId);
 	}
 
 	@Override
 	public void requestFailed(String error) {
 		// The error text is not forwarded; Unity always receives "0".
-		TellalinNativeExtension.notifyFramework("CoinResponseFailed", "0");
+		TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.COIN_RESPONSE_FAILED_EVENT, "0");
 	}
 
 	@Override
 	public void onOfferwallCampaignCheck(Context context, boolean isOfferwallCampaignsAvailable){
         // Sent as the string "true" or "false".
-        TellalinNativeExtension.notifyFramework("CampaignAvailability", isOfferwallCampaignsAvailable?"true":"false");
+        TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.CAMPAIGN_AVAILABILITY_EVENT, isOfferwallCampaignsAvailable?"true":"false");
 
     }
     @Override
     public void onOfferwallClosed(Context context){
-        TellalinNativeExtension.notifyFramework("OfferwallClosed", "");
+        TellalinNativeExtension.notifyFramework(TellalinToFrameworkEvents.OFFERWALL_CLOSED_EVENT, "");
 
     }
 
