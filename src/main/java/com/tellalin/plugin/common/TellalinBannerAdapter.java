@@ -51,10 +51,10 @@ class TellalinBannerAdapter {
                     }
 
                     bannerContainer = new RelativeLayout(activity);
-                    FrameLayout.LayoutParams rlParams = getLayoutParams(bannerPosition, activity);
+                    FrameLayout.LayoutParams flParams = getLayoutParams(bannerPosition, activity);
                     // Adds the view on top of the activity's content. Gravity takes effect because
                     // the content parent is a FrameLayout.
-                    activity.addContentView(bannerContainer, rlParams);
+                    activity.addContentView(bannerContainer, flParams);
                     PokktManager.loadBanner(activity, screenName, bannerContainer);
                 } catch (Exception e) {
                     Logger.printStackTrace(e);
@@ -120,52 +120,52 @@ class TellalinBannerAdapter {
      */
     private static FrameLayout.LayoutParams getLayoutParams(final int bannerPosition, final Activity activity) {
 
-        FrameLayout.LayoutParams rlParams = new FrameLayout.LayoutParams(dpToPx(activity, BANNER_WIDTH), dpToPx(activity, BANNER_HEIGHT));
+        FrameLayout.LayoutParams flParams = new FrameLayout.LayoutParams(dpToPx(activity, BANNER_WIDTH), dpToPx(activity, BANNER_HEIGHT));
 
         switch (bannerPosition) {
             case BannerPosition.TOP_LEFT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.TOP_LEFT");
-                rlParams.gravity = Gravity.TOP|Gravity.LEFT;
+                flParams.gravity = Gravity.TOP|Gravity.LEFT;
                 break;
             case BannerPosition.TOP_CENTER:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.TOP_CENTER");
-                rlParams.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
+                flParams.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
                 break;
             case BannerPosition.TOP_RIGHT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.TOP_RIGHT");
-                rlParams.gravity = Gravity.TOP|Gravity.RIGHT;
+                flParams.gravity = Gravity.TOP|Gravity.RIGHT;
                 break;
             case BannerPosition.MIDDLE_LEFT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.MIDDLE_LEFT");
-                rlParams.gravity = Gravity.CENTER_VERTICAL|Gravity.LEFT;
+                flParams.gravity = Gravity.CENTER_VERTICAL|Gravity.LEFT;
                 break;
             case BannerPosition.MIDDLE_CENTER:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.MIDDLE_CENTER");
-                rlParams.gravity = Gravity.CENTER;
+                flParams.gravity = Gravity.CENTER;
                 break;
             case BannerPosition.MIDDLE_RIGHT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.MIDDLE_RIGHT");
-                rlParams.gravity = Gravity.CENTER_VERTICAL|Gravity.RIGHT;
+                flParams.gravity = Gravity.CENTER_VERTICAL|Gravity.RIGHT;
                 break;
             case BannerPosition.BOTTOM_LEFT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.BOTTOM_LEFT");
-                rlParams.gravity = Gravity.BOTTOM|Gravity.LEFT;
+                flParams.gravity = Gravity.BOTTOM|Gravity.LEFT;
                 break;
             case BannerPosition.BOTTOM_CENTER:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.BOTTOM_CENTER");
-                rlParams.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+                flParams.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
                 break;
             case BannerPosition.BOTTOM_RIGHT:
                 Logger.d("[TELLALIN-JAVA]: BannerPosition.BOTTOM_RIGHT");
-                rlParams.gravity = Gravity.BOTTOM|Gravity.RIGHT;
+                flParams.gravity = Gravity.BOTTOM|Gravity.RIGHT;
                 break;
             default:
                 Logger.d("[TELLALIN-JAVA]: Did not find any matching request for banner position so setting to TOP_CENTER");
-                rlParams.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
+                flParams.gravity = Gravity.TOP|Gravity.CENTER_HORIZONTAL;
                 break;
         }
 
-        return rlParams;
+        return flParams;
     }
 
     /**
