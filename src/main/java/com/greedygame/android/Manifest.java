@@ -1,7 +1,7 @@
 package com.greedygame.android;
 
 /**
- * Holds the same permission string as the other Manifest class in this program; keep the two
+ * Holds the same permission string as the other Manifest classes in this program; keep them
  * equal.
  */
 public final class Manifest {
