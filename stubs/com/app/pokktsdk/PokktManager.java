@@ -34,7 +34,6 @@ public class PokktManager {
     private static final Set<String> cachedScreens = new HashSet<>();
     private static int totalCoins;
     private static int engagements;
-    private static boolean bannerAutoRefresh = true;
 
     public static void setAdDelegate(AdDelegate delegate) {
         adDelegate = delegate;
@@ -113,8 +112,7 @@ public class PokktManager {
     }
 
     public static void setBannerAutoRefresh(boolean autoRefresh) {
-        bannerAutoRefresh = autoRefresh;
-        Logger.d("banner auto refresh: " + bannerAutoRefresh);
+        Logger.d("banner auto refresh: " + autoRefresh);
     }
 
     /** Completes one offer at once, then closes the offerwall. */
